@@ -1,6 +1,7 @@
 package com.belvovik.chance4;
 
 import java.lang.reflect.Method;
+import java.nio.CharBuffer;
 import java.nio.charset.Charset;
 import java.util.Collections;
 import java.util.HashMap;
@@ -32,6 +33,11 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 		).array();
 
 	private static final Map<String,Range> assets = initAssets();
+
+	// The app's packed script bundle is not part of these sources: a blank placeholder of its length.
+	private static CharBuffer initAssetsBytes() {
+		return CharBuffer.allocate(184768);
+	}
 
 	/**
 	 * Ranges are laid end to end: each offset is the previous offset plus its length (0+48=48,

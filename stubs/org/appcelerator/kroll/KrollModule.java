@@ -1,0 +1,17 @@
+// Stand-in for the Titanium runtime's module base: keeps the custom module infos.
+package org.appcelerator.kroll;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class KrollModule {
+	private static final List<KrollModuleInfo> customModuleInfos = new ArrayList<KrollModuleInfo>();
+
+	public static void addCustomModuleInfo(KrollModuleInfo info) {
+		customModuleInfos.add(info);
+	}
+
+	public static List<KrollModuleInfo> getCustomModuleInfoList() {
+		return customModuleInfos;
+	}
+}

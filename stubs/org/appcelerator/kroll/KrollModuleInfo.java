@@ -1,0 +1,21 @@
+// Stand-in for the Titanium runtime's module info; only the name and id are read.
+package org.appcelerator.kroll;
+
+public class KrollModuleInfo {
+	private final String name;
+	private final String id;
+
+	public KrollModuleInfo(String name, String id, String guid, String version, String description,
+		String author, String license, String copyright) {
+		this.name = name;
+		this.id = id;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getId() {
+		return id;
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Titanium runtime's stylesheet.
+package org.appcelerator.titanium;
+
+public class TiStylesheet {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ti.compression module's bootstrap.
+package ti.compression;
+
+public class CompressionBootstrap {
+}
