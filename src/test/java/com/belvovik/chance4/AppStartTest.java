@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import net.iamyellow.tiws.TiwsBootstrap;
 
@@ -46,9 +49,12 @@ public class AppStartTest {
 		Map<String, Class<?>> modules = ((V8Runtime) KrollRuntime.getInstance()).getExternalModules();
 		assertEquals(TiwsBootstrap.class, modules.get("net.iamyellow.tiws"));
 		assertEquals(CompressionBootstrap.class, modules.get("ti.compression"));
+		Set<String> names = new HashSet<String>();
 		for (KrollModuleInfo moduleInfo : KrollModule.getCustomModuleInfoList()) {
 			assertTrue(moduleInfo.getName(), modules.containsKey(moduleInfo.getId()));
+			names.add(moduleInfo.getName());
 		}
+		assertEquals(new HashSet<String>(Arrays.asList("tiws", "compression")), names);
 	}
 
 	@Test
